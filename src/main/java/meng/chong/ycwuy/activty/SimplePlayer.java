@@ -1,0 +1,84 @@
+package meng.chong.ycwuy.activty;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.BindView;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.xiao.nicevideoplayer.NiceVideoPlayer;
+import com.xiao.nicevideoplayer.TxVideoPlayerController;
+import com.xiao.nicevideoplayer.f_2;
+
+import meng.chong.ycwuy.R;
+import meng.chong.ycwuy.ad.BaseAdActivity;
+
+/**
+ * Plays the video named by the "rawId" extra with a title bar and a banner ad.
+ */
+public class SimplePlayer extends BaseAdActivity {
+
+    @BindView
+    QMUITopBarLayout topBar;
+    @BindView
+    NiceVideoPlayer videoPlayer;
+    @BindView
+    ViewGroup bannerView;
+
+    private void initPlayer(){
+        String title = getIntent().getStringExtra("title");
+        String rawId = getIntent().getStringExtra("rawId");
+        topBar.t(title);
+        topBar.q(R.mipmap.back_icon,R.id.topbar_right_btn).setOnClickListener(this::closeActivity);
+        // Player type 222 is passed as-is to NiceVideoPlayer.
+        videoPlayer.setPlayerType(222);
+        videoPlayer.l(rawId, null);
+        TxVideoPlayerController controller = new TxVideoPlayerController(this);
+        controller.setTitle(title);
+        videoPlayer.setController(controller);
+        videoPlayer.start();
+        showBanner(bannerView);
+    }
+
+    /** 关闭界面 */
+    private void closeActivity(View v) {
+        finish();
+    }
+
+    public static void start(Context context, String title,String rawId) {
+        Intent intent = new Intent(context, SimplePlayer.class);
+        intent.putExtra("title", title);
+        intent.putExtra("rawId", rawId);
+        context.startActivity(intent);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_simple_play;
+    }
+
+    @Override
+    protected void initView() {
+        initPlayer();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Releases the shared player instance before the activity goes away.
+        f_2.a().b();
+        super.onDestroy();
+    }
+
+    @Override
+    protected void q() {
+        // When the player is in a state where b() is true, the back action calls c() on the player
+        // instead of leaving the screen.
+        if (videoPlayer != null && videoPlayer.b()) {
+            videoPlayer.c();
+            return;
+        }
+        super.q();
+    }
+}
