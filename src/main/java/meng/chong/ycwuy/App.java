@@ -3,10 +3,10 @@ package meng.chong.ycwuy;
 import android.app.Application;
 import android.content.Context;
 
-import com.qmuiteam.qmui.arch.g_2;
+import com.qmuiteam.qmui.arch.QMUISwipeBackActivityManager;
 import com.umeng.commonsdk.UMConfigure;
 
-import f.c.a.k_2;
+import com.hjq.permissions.XXPermissions;
 
 import meng.chong.ycwuy.ad.AppConfig;
 import meng.chong.ycwuy.entity.ImgModel;
@@ -30,7 +30,7 @@ public class App extends Application {
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        d.o.a.l(this);
+        androidx.multidex.MultiDex.install(this);
     }
 
     @Override
@@ -40,8 +40,8 @@ public class App extends Application {
         appContext = this;
         ImgModel.initDongTaiData();
 
-        k_2.g(true);
-        g_2.d(this);
+        XXPermissions.setScopedStorage(true);
+        QMUISwipeBackActivityManager.init(this);
         NetworkInitializer.initNetwork(this);
         // Only pre-initializes the analytics SDK with the app key and the channel string resource.
         UMConfigure.preInit(this, AppConfig.umengAppKey, getString(R.string.channel));

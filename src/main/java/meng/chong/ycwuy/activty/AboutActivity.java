@@ -26,9 +26,9 @@ public class AboutActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        topBar.t("关于我们");
+        topBar.setTitle("关于我们");
         // The back button only finishes this activity.
-        topBar.o().setOnClickListener(v -> onBackClick(v));
+        topBar.addLeftBackImageButton().setOnClickListener(v -> onBackClick(v));
         // The version text is fixed here and does not follow the build's version.
         tvVersion.setText("V1.1");
     }

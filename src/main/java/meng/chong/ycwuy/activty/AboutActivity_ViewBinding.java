@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -14,9 +14,19 @@ import meng.chong.ycwuy.R;
  * Binds the title bar and version label from about_ui by id.
  */
 public class AboutActivity_ViewBinding implements Unbinder {
+    private AboutActivity target;
+
     public AboutActivity_ViewBinding(AboutActivity target, View view) {
+        this.target = target;
         // Both ids must exist with these view types.
-        target.topBar = c.c(view, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
-        target.tvVersion = c.c(view, R.id.tvVersion, "field 'tvVersion'", TextView.class);
+        target.topBar = Utils.findRequiredViewAsType(view, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+        target.tvVersion = Utils.findRequiredViewAsType(view, R.id.tvVersion, "field 'tvVersion'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        target.topBar = null;
+        target.tvVersion = null;
+        target = null;
     }
 }

@@ -26,8 +26,8 @@ public class FeedBackActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        topBar.t("问题反馈");
-        topBar.o().setOnClickListener(new View.OnClickListener() {
+        topBar.setTitle("问题反馈");
+        topBar.addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();

@@ -12,9 +12,9 @@ import butterknife.BindView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import f.a.a.a.a.b;
-import f.a.a.a.a.e.d_2;
-import f.d.a.o.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,8 +59,8 @@ public class ImgListActivity extends AdActivity {
     @Override
     protected void init() {
         // A missing title extra leaves a null title.
-        topBar.t(getIntent().getStringExtra("title"));
-        topBar.o().setOnClickListener(v -> onBackClick(v));
+        topBar.setTitle(getIntent().getStringExtra("title"));
+        topBar.addLeftBackImageButton().setOnClickListener(v -> onBackClick(v));
 
         // The banner is requested before the list is built.
         showBanner(bannerView);
@@ -68,32 +68,32 @@ public class ImgListActivity extends AdActivity {
         StaggeredGridLayoutManager manager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         list.setLayoutManager(manager);
         // Both spacing values are 12 dp, converted to pixels for this context.
-        list.k(new SpaceItemDecoration(2, e_2.a(this, 12), e_2.a(this, 12)));
+        list.addItemDecoration(new SpaceItemDecoration(2, QMUIDisplayHelper.dp2px(this, 12), QMUIDisplayHelper.dp2px(this, 12)));
         // A missing or unknown type falls back to the first data set.
         adapter = new ImgAdapter(getDataByType(getIntent().getIntExtra("type", 0)));
         list.setAdapter(adapter);
-        adapter.L(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(b<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
 
                 // collect the URLs once, on the first click
                 if (movUrls == null) {
                     movUrls = new ArrayList<>();
                     // The cache is filled from the adapter's data at the first tap, so later data
                     // changes do not reach the preview.
-                    for (ImgModel model : ImgListActivity.this.adapter.n()) {
+                    for (ImgModel model : ImgListActivity.this.adapter.getData()) {
                         movUrls.add(model.movUrl);
                     }
                 }
                 // Passing the position lets the preview open at the tapped item's URL within the
                 // whole list.
-                e.a.a.a previewBuilder = e.a.a.a.l();
-                previewBuilder.F(ImgListActivity.this)
-                        .I(position)
-                        .H(movUrls)
-                        .J(true)
-                        .K(true)
-                        .L();
+                cc.shinichi.library.ImagePreview previewBuilder = cc.shinichi.library.ImagePreview.getInstance();
+                previewBuilder.setContext(ImgListActivity.this)
+                        .setIndex(position)
+                        .setImageList(movUrls)
+                        .setShowCloseButton(true)
+                        .setShowDownButton(true)
+                        .start();
             }
         });
     }

@@ -12,9 +12,9 @@ import butterknife.BindView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import f.a.a.a.a.b;
-import f.a.a.a.a.e.d_2;
-import f.d.a.o.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.List;
 
@@ -56,22 +56,22 @@ public class ImgListActivity1 extends AdActivity {
     @Override
     protected void init() {
         // A missing title extra leaves a null title.
-        topBar.t(getIntent().getStringExtra("title"));
-        topBar.o().setOnClickListener(v -> onBackClick(v));
+        topBar.setTitle(getIntent().getStringExtra("title"));
+        topBar.addLeftBackImageButton().setOnClickListener(v -> onBackClick(v));
 
 
         StaggeredGridLayoutManager manager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         list.setLayoutManager(manager);
-        list.k(new SpaceItemDecoration(2, e_2.a(this, 12), e_2.a(this, 12)));
+        list.addItemDecoration(new SpaceItemDecoration(2, QMUIDisplayHelper.dp2px(this, 12), QMUIDisplayHelper.dp2px(this, 12)));
         // The lists are the static fields filled by initDongTaiData in App.onCreate, passed as
         // they are.
         adapter = new ImgAdapter(getDataByType(getIntent().getIntExtra("type", 0)));
         list.setAdapter(adapter);
-        adapter.L(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(b<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // Kept in a field so the last tapped item stays reachable after the tap.
-                selectedModel = ImgListActivity1.this.adapter.v(position);
+                selectedModel = ImgListActivity1.this.adapter.getItem(position);
 
                 SimplePlayer1.start(ImgListActivity1.this, selectedModel.movUrl);
             }

@@ -19,17 +19,17 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 import com.bytedance.sdk.openadsdk.TTSplashAd;
-import com.rxjava.rxlife.f_2;
-import com.rxjava.rxlife.h_2;
+import com.rxjava.rxlife.ObservableLife;
+import com.rxjava.rxlife.RxLife;
 import com.uc.crashsdk.export.CrashApi;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
 import java.util.Map;
 
-import g.a.a.g.a;
-import k.f.i.r;
-import k.f.i.t;
+import io.reactivex.observers.DisposableObserver;
+import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.param.RxHttpFormParam;
 
 import meng.chong.ycwuy.MainActivity;
 import meng.chong.ycwuy.R;
@@ -46,7 +46,7 @@ import meng.chong.ycwuy.entity.AdConfigModel;
 public class LauncherActivity extends BaseActivity {
 
     private TTAdNative mTtAdNative;
-    @BindView
+    @BindView(R.id.splash_container)
     FrameLayout mSplashContainer;
     /**
      * Counts config request attempts; after the third failure the flow continues with whatever
@@ -91,12 +91,12 @@ public class LauncherActivity extends BaseActivity {
      * stored yet.
      */
     private void fetchAppConfig(){
-        r request = r.q("api/queryConfigByKey");
-        request.g("key", "meng.chong.ycwuy");
-        ((f_2) ((t) request).b(AdConfigModel.class).g(h_2.c(this)))
-                .c(new a<AdConfigModel>() {
+        RxHttp request = RxHttp.postForm("api/queryConfigByKey");
+        request.add("key", "meng.chong.ycwuy");
+        ((ObservableLife) ((RxHttpFormParam) request).asClass(AdConfigModel.class).as(RxLife.asOnMain(this)))
+                .subscribe(new DisposableObserver<AdConfigModel>() {
                     @Override
-                    public void d(AdConfigModel adConfigModel) {
+                    public void onNext(AdConfigModel adConfigModel) {
                         // Any code other than 200 only sets adDisabled from closeAd, and the ad
                         // type fields keep their old values.
                         if(adConfigModel.getCode() == 200){
@@ -210,12 +210,12 @@ public class LauncherActivity extends BaseActivity {
      * to 3 here, not 4.
      */
     private void fetchChannelConfig(){
-        r request = r.q("api/queryConfigByKey");
-        request.g("key", AppConfig.getConfigStatus());
-        ((f_2) ((t) request).b(AdConfigModel.class).g(h_2.c(this)))
-                .c(new a<AdConfigModel>() {
+        RxHttp request = RxHttp.postForm("api/queryConfigByKey");
+        request.add("key", AppConfig.getConfigStatus());
+        ((ObservableLife) ((RxHttpFormParam) request).asClass(AdConfigModel.class).as(RxLife.asOnMain(this)))
+                .subscribe(new DisposableObserver<AdConfigModel>() {
                     @Override
-                    public void d(AdConfigModel adConfigModel) {
+                    public void onNext(AdConfigModel adConfigModel) {
                         if(adConfigModel.getCode() == 200){
                             Map<String, String> keyMaps = adConfigModel.getObj();
                             if(keyMaps!=null){

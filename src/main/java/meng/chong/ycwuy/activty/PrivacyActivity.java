@@ -20,9 +20,9 @@ import meng.chong.ycwuy.base.BaseActivity;
  */
 public class PrivacyActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.webView)
     WebView webView;
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
 
     /** 关闭界面 */
@@ -67,17 +67,17 @@ public class PrivacyActivity extends BaseActivity {
         });
         // A missing extra defaults to 0, the privacy policy.
         if(type == 0){
-            topBar.t("隐私政策");
+            topBar.setTitle("隐私政策");
             webView.loadUrl("file:///android_asset/privacy_policy.html");
         }else if(type == 2){
-            topBar.t("购买须知");
+            topBar.setTitle("购买须知");
             webView.loadUrl("file:///android_asset/vip.html");
         }else{
-            topBar.t("用户协议");
+            topBar.setTitle("用户协议");
             webView.loadUrl("file:///android_asset/user_agreement.html");
         }
         // 点击后关闭界面
-        topBar.o().setOnClickListener(this::closeActivity);
+        topBar.addLeftBackImageButton().setOnClickListener(this::closeActivity);
 
     }
 

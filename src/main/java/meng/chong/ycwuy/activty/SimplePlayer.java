@@ -10,7 +10,7 @@ import butterknife.BindView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.xiao.nicevideoplayer.NiceVideoPlayer;
 import com.xiao.nicevideoplayer.TxVideoPlayerController;
-import com.xiao.nicevideoplayer.f_2;
+import com.xiao.nicevideoplayer.NiceVideoPlayerManager;
 
 import meng.chong.ycwuy.R;
 import meng.chong.ycwuy.ad.BaseAdActivity;
@@ -20,21 +20,21 @@ import meng.chong.ycwuy.ad.BaseAdActivity;
  */
 public class SimplePlayer extends BaseAdActivity {
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.video_player)
     NiceVideoPlayer videoPlayer;
-    @BindView
+    @BindView(R.id.bannerView)
     ViewGroup bannerView;
 
     private void initPlayer(){
         String title = getIntent().getStringExtra("title");
         String rawId = getIntent().getStringExtra("rawId");
-        topBar.t(title);
-        topBar.q(R.mipmap.back_icon,R.id.topbar_right_btn).setOnClickListener(this::closeActivity);
+        topBar.setTitle(title);
+        topBar.addLeftImageButton(R.mipmap.back_icon,R.id.topbar_right_btn).setOnClickListener(this::closeActivity);
         // Player type 222 is passed as-is to NiceVideoPlayer.
         videoPlayer.setPlayerType(222);
-        videoPlayer.l(rawId, null);
+        videoPlayer.setUp(rawId, null);
         TxVideoPlayerController controller = new TxVideoPlayerController(this);
         controller.setTitle(title);
         videoPlayer.setController(controller);
@@ -67,18 +67,18 @@ public class SimplePlayer extends BaseAdActivity {
     @Override
     protected void onDestroy() {
         // Releases the shared player instance before the activity goes away.
-        f_2.a().b();
+        NiceVideoPlayerManager.instance().releaseNiceVideoPlayer();
         super.onDestroy();
     }
 
     @Override
-    protected void q() {
-        // When the player is in a state where b() is true, the back action calls c() on the player
+    protected void doOnBackPressed() {
+        // When the player is in a state where isFullScreen() is true, the back action calls exitFullScreen() on the player
         // instead of leaving the screen.
-        if (videoPlayer != null && videoPlayer.b()) {
-            videoPlayer.c();
+        if (videoPlayer != null && videoPlayer.isFullScreen()) {
+            videoPlayer.exitFullScreen();
             return;
         }
-        super.q();
+        super.doOnBackPressed();
     }
 }

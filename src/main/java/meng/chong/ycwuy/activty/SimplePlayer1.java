@@ -10,18 +10,18 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.rxjava.rxlife.f_2;
-import com.rxjava.rxlife.h_2;
+import com.rxjava.rxlife.ObservableLife;
+import com.rxjava.rxlife.RxLife;
 import com.xiao.nicevideoplayer.NiceVideoPlayer;
 import com.xiao.nicevideoplayer.TxVideoPlayerController;
 
-import f.c.a.e_2;
-import f.c.a.k_2;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
 import java.io.File;
 import java.util.List;
 
-import k.f.i.r;
+import rxhttp.wrapper.param.RxHttp;
 
 import meng.chong.ycwuy.R;
 import meng.chong.ycwuy.ad.BaseAdActivity;
@@ -32,19 +32,19 @@ import meng.chong.ycwuy.util.MediaScanUtil;
  */
 public class SimplePlayer1 extends BaseAdActivity {
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.video_player)
     NiceVideoPlayer videoPlayer;
-    @BindView
+    @BindView(R.id.bannerView)
     ViewGroup bannerView;
 
     private void downloadVideo(String fileUrl){
-        k_2 build = k_2.h(activity);
-        build.e(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        build.f(new e_2() {
+        XXPermissions build = XXPermissions.with(activity);
+        build.permission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        build.request(new OnPermissionCallback() {
             @Override
-            public void a(List<String> permissions, boolean all) {
+            public void onGranted(List<String> permissions, boolean all) {
                 if (all) {
                     // Runs only after storage permission is granted. The directory is created on
                     // first use.
@@ -56,33 +56,31 @@ public class SimplePlayer1 extends BaseAdActivity {
                     // The file name is everything from the last '/' of the URL, slash included.
                     // For "a/b/c.mp4" that gives picDir + "/c.mp4".
                     String filePath = picDir+fileUrl.substring(fileUrl.lastIndexOf("/"),fileUrl.length());
-                    ((f_2) r.m(fileUrl).c(filePath).g(h_2.c(SimplePlayer1.this)))
-                            .a(s -> onDownloadSuccess(filePath, s),
+                    ((ObservableLife<String>) RxHttp.get(fileUrl).asDownload(filePath).as(RxLife.asOnMain(SimplePlayer1.this)))
+                            .subscribe(s -> onDownloadSuccess(filePath, s),
                                     throwable -> onDownloadError(throwable));
 
                 } else {
-                    showSuccessTip(topBar,"无法访问本地存储！");
+                    showErrorTip(topBar,"无法访问本地存储！");
                 }
             }
 
             @Override
-            public void b(List permissions, boolean never) {
-                e_2.super.b(permissions, never);
+            public void onDenied(List permissions, boolean never) {
+                OnPermissionCallback.super.onDenied(permissions, never);
             }
 
             /** 下载成功 */
             private void onDownloadSuccess(String filePath,String s) {
                 MediaScanUtil.notifyMediaScanner(new File(filePath));
                 dismissLoadingDialog();
-                // Success and error tips are used here in this swapped pairing. The wording is
-                // what the user sees.
-                showErrorTip(topBar,"下载成功");
+                showSuccessTip(topBar,"下载成功");
             }
 
             /** 下载失败 */
             private void onDownloadError(Throwable throwable) {
                 dismissLoadingDialog();
-                showSuccessTip(topBar,"下载失败");
+                showErrorTip(topBar,"下载失败");
             }
         });
     }
@@ -90,8 +88,8 @@ public class SimplePlayer1 extends BaseAdActivity {
 
     private void initPlayer(){
         String rawId = getIntent().getStringExtra("rawId");
-        topBar.q(R.mipmap.bar_backicon,R.id.topbar_right_btn).setOnClickListener(this::closeActivity);
-        topBar.s(R.mipmap.down_icon,R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
+        topBar.addLeftImageButton(R.mipmap.bar_backicon,R.id.topbar_right_btn).setOnClickListener(this::closeActivity);
+        topBar.addRightImageButton(R.mipmap.down_icon,R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The same rawId is used both as the play source and as the download URL.
@@ -99,7 +97,7 @@ public class SimplePlayer1 extends BaseAdActivity {
             }
         });
         videoPlayer.setPlayerType(222);
-        videoPlayer.l(rawId, null);
+        videoPlayer.setUp(rawId, null);
         TxVideoPlayerController controller = new TxVideoPlayerController(this);
         videoPlayer.setController(controller);
         controller.setTitle("");
@@ -130,17 +128,17 @@ public class SimplePlayer1 extends BaseAdActivity {
 
     @Override
     protected void onDestroy() {
-        // Fully qualified, because f_2 in this file refers to the rxlife class.
-        com.xiao.nicevideoplayer.f_2.a().b();
+        // Fully qualified, because ObservableLife in this file refers to the rxlife class.
+        com.xiao.nicevideoplayer.NiceVideoPlayerManager.instance().releaseNiceVideoPlayer();
         super.onDestroy();
     }
 
     @Override
-    protected void q() {
-        if (videoPlayer != null && videoPlayer.b()) {
-            videoPlayer.c();
+    protected void doOnBackPressed() {
+        if (videoPlayer != null && videoPlayer.isFullScreen()) {
+            videoPlayer.exitFullScreen();
             return;
         }
-        super.q();
+        super.doOnBackPressed();
     }
 }

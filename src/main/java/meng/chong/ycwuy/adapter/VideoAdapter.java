@@ -10,20 +10,20 @@ import java.util.List;
 import meng.chong.ycwuy.R;
 import meng.chong.ycwuy.entity.VideoModel;
 
-public class VideoAdapter extends f.a.a.a.a.a<VideoModel, BaseViewHolder> {
+public class VideoAdapter extends com.chad.library.adapter.base.BaseMultiItemQuickAdapter<VideoModel, BaseViewHolder> {
 
     public VideoAdapter(List<VideoModel> data) {
         super(data);
         // 在构造方法中添加布局类型
         // @param viewType 就是定义多布局的标识参数
         // @param layoutResId 就是该条目对应的布局
-        O(0, R.layout.tab2_cell1);
-        O(1, R.layout.tab2_cell2);
-        O(2, R.layout.tab2_cell3);
+        addItemType(0, R.layout.tab2_cell1);
+        addItemType(1, R.layout.tab2_cell2);
+        addItemType(2, R.layout.tab2_cell3);
     }
 
     @Override
-    protected void g(BaseViewHolder holder, VideoModel item) {
+    protected void convert(BaseViewHolder holder, VideoModel item) {
         holder.setText(R.id.title, item.title);
 
         if (holder.getItemViewType() == 1) {

@@ -15,12 +15,12 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * Activity基类，可以根据需求做公用函数的封装
  */
-public abstract class BaseActivity extends com.qmuiteam.qmui.arch.b {
+public abstract class BaseActivity extends com.qmuiteam.qmui.arch.QMUIActivity {
 
     protected Activity activity;
     protected Context context;
-    private com.qmuiteam.qmui.widget.dialog.b loadingDialog;
-    private com.qmuiteam.qmui.widget.dialog.b tipDialog;
+    private com.qmuiteam.qmui.widget.dialog.QMUITipDialog loadingDialog;
+    private com.qmuiteam.qmui.widget.dialog.QMUITipDialog tipDialog;
 
     /**
      * 初始化布局文件
@@ -35,10 +35,10 @@ public abstract class BaseActivity extends com.qmuiteam.qmui.arch.b {
      * 显示成功提示的小弹框
      */
     public void showSuccessTip(View view, String content) {
-        com.qmuiteam.qmui.widget.dialog.b.a builder = new com.qmuiteam.qmui.widget.dialog.b.a(this);
-        builder.f(2);
-        builder.g(content);
-        tipDialog = builder.a();
+        com.qmuiteam.qmui.widget.dialog.QMUITipDialog.Builder builder = new com.qmuiteam.qmui.widget.dialog.QMUITipDialog.Builder(this);
+        builder.setIconType(2);
+        builder.setTipWord(content);
+        tipDialog = builder.create();
         tipDialog.show();
         view.postDelayed(new Runnable() {
             @Override
@@ -52,10 +52,10 @@ public abstract class BaseActivity extends com.qmuiteam.qmui.arch.b {
      * 显示错误提示的小弹框
      */
     public void showErrorTip(View view, String content) {
-        com.qmuiteam.qmui.widget.dialog.b.a builder = new com.qmuiteam.qmui.widget.dialog.b.a(this);
-        builder.f(3);
-        builder.g(content);
-        tipDialog = builder.a();
+        com.qmuiteam.qmui.widget.dialog.QMUITipDialog.Builder builder = new com.qmuiteam.qmui.widget.dialog.QMUITipDialog.Builder(this);
+        builder.setIconType(3);
+        builder.setTipWord(content);
+        tipDialog = builder.create();
         tipDialog.show();
         view.postDelayed(new Runnable() {
             @Override

@@ -5,15 +5,15 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
-import com.qmuiteam.qmui.arch.c;
+import com.qmuiteam.qmui.arch.QMUIFragment;
 
 /**
  * Fragment基类，可以根据需求做公用函数的封装
  */
-public abstract class BaseFragment extends c {
-    private com.qmuiteam.qmui.widget.dialog.b loadingDialog;
+public abstract class BaseFragment extends QMUIFragment {
+    private com.qmuiteam.qmui.widget.dialog.QMUITipDialog loadingDialog;
 
-    private com.qmuiteam.qmui.widget.dialog.b tipDialog;
+    private com.qmuiteam.qmui.widget.dialog.QMUITipDialog tipDialog;
 
     protected abstract int getLayoutId();
 
@@ -27,7 +27,7 @@ public abstract class BaseFragment extends c {
 
 
     @Override
-    protected View N() {
+    protected View onCreateView() {
         View view = LayoutInflater.from(getActivity()).inflate(getLayoutId(), null);
         ButterKnife.bind(this, view);
         initData();

@@ -2,8 +2,8 @@ package meng.chong.ycwuy.entity;
 
 import android.content.res.AssetManager;
 
-import f.a.a.a.a.d.a;
-import f.b.b.f_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.google.gson.Gson;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -22,7 +22,7 @@ import org.json.JSONException;
  * 1、实现序列化相关接口
  * 2、实现多布局接口
  */
-public class ImgModel implements Serializable, a {
+public class ImgModel implements Serializable, MultiItemEntity {
 
     public int type;
     public String movUrl;
@@ -63,10 +63,10 @@ public class ImgModel implements Serializable, a {
         JSONArray array = null;
         try {
             array = new JSONArray(json);
-            f_2 gson = new f_2();
+            Gson gson = new Gson();
             for (int i = 0; i < array.length(); i++) {
                 String obj = array.getString(i);
-                ImgModel imgModel = gson.i(obj, ImgModel.class);
+                ImgModel imgModel = gson.fromJson(obj, ImgModel.class);
                 datas.add(imgModel);
             }
         } catch (JSONException e) {

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import com.qmuiteam.qmui.widget.tab.QMUITabBuilder;
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 
-import f.d.a.o.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,8 +61,8 @@ public class HomeFragment extends BaseFragment {
         // fall out of step.
         for (int j = 0; j < 2; j++) {
             tabBuilder.setText(tabs[j]);
-            // The two sizes are given as 20 and 27, each passed through e_2.k with the activity.
-            tabBuilder.setTextSize(e_2.k(getActivity(), 20), e_2.k(getActivity(), 27));
+            // The two sizes are given as 20 and 27, each passed through QMUIDisplayHelper.sp2px with the activity.
+            tabBuilder.setTextSize(QMUIDisplayHelper.sp2px(getActivity(), 20), QMUIDisplayHelper.sp2px(getActivity(), 27));
             mTabSegment.addTab(tabBuilder.build(getActivity()));
         }
         mTabSegment.setMode(0);

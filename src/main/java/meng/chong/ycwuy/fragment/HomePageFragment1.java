@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import f.a.a.a.a.b;
-import f.a.a.a.a.e.d_2;
-import f.d.a.o.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import meng.chong.ycwuy.R;
 import meng.chong.ycwuy.activty.ImgListActivity;
@@ -47,14 +47,14 @@ public class HomePageFragment1 extends BaseListFragment {
     protected void initView() {
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         list.setLayoutManager(layoutManager);
-        int dp12 = e_2.a(getActivity(), 12);
+        int dp12 = QMUIDisplayHelper.dp2px(getActivity(), 12);
         list.addItemDecoration(new SpaceItemDecoration(2, dp12, dp12));
         adapter = new ImgAdapter(ImgModel.getTab1Data1());
         list.setAdapter(adapter);
-        adapter.L(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(b<?, ?> adapter, View view, int position) {
-                pendingMovUrl = HomePageFragment1.this.adapter.v(position).movUrl;
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+                pendingMovUrl = HomePageFragment1.this.adapter.getItem(position).movUrl;
                 triggerPendingAction();
             }
         });
@@ -80,12 +80,12 @@ public class HomePageFragment1 extends BaseListFragment {
             }
             pendingMenuId = -1;
         } else if (!pendingMovUrl.isEmpty()) {
-            e.a.a.a builder = e.a.a.a.l();
-            builder.F(getActivity());
-            builder.G(pendingMovUrl);
-            builder.J(true);
-            builder.K(true);
-            builder.L();
+            cc.shinichi.library.ImagePreview builder = cc.shinichi.library.ImagePreview.getInstance();
+            builder.setContext(getActivity());
+            builder.setImage(pendingMovUrl);
+            builder.setShowCloseButton(true);
+            builder.setShowDownButton(true);
+            builder.start();
             // Cleared after starting so the same video is not started again on the next dispatch.
             pendingMovUrl = "";
         }

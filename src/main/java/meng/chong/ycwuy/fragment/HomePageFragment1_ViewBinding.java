@@ -14,7 +14,10 @@ import meng.chong.ycwuy.R;
  * Each menu view gets its own debounced listener, so rapid repeated taps reach onClick only once.
  */
 public class HomePageFragment1_ViewBinding implements Unbinder {
+    private HomePageFragment1 target;
+
     public HomePageFragment1_ViewBinding(final HomePageFragment1 target, View source) {
+        this.target = target;
         target.list = Utils.findRequiredViewAsType(source, R.id.list, "field 'list'", RecyclerView.class);
         // findRequiredView throws if the id is missing, so all four menus must exist in the
         // layout.
@@ -42,5 +45,11 @@ public class HomePageFragment1_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
+    }
+
+    @Override
+    public void unbind() {
+        target.list = null;
+        target = null;
     }
 }

@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import f.a.a.a.a.b;
-import f.a.a.a.a.e.d_2;
-import f.d.a.o.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import meng.chong.ycwuy.R;
 import meng.chong.ycwuy.activty.ImgListActivity1;
@@ -44,16 +44,16 @@ public class HomePageFragment2 extends BaseListFragment {
     protected void initView() {
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         list.setLayoutManager(layoutManager);
-        int dp12 = e_2.a(getActivity(), 12);
+        int dp12 = QMUIDisplayHelper.dp2px(getActivity(), 12);
         list.addItemDecoration(new SpaceItemDecoration(2, dp12, dp12));
         // This page shares the static dongtaiData1 list, so any changes to it are seen by every
         // user of that list.
         adapter = new ImgAdapter(ImgModel.dongtaiData1);
         list.setAdapter(adapter);
-        adapter.L(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(b<?, ?> adapter, View view, int position) {
-                selectedModel = HomePageFragment2.this.adapter.v(position);
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+                selectedModel = HomePageFragment2.this.adapter.getItem(position);
                 triggerPendingAction();
             }
         });

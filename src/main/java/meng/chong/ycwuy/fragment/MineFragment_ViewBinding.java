@@ -14,7 +14,10 @@ import meng.chong.ycwuy.R;
  * All four click targets must exist in the layout, or binding throws.
  */
 public class MineFragment_ViewBinding implements Unbinder {
+    private MineFragment target;
+
     public MineFragment_ViewBinding(final MineFragment target, View source) {
+        this.target = target;
         target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
         // Each view gets a separate debounced listener, and all of them are routed to the single
         // onClick switch.
@@ -42,5 +45,11 @@ public class MineFragment_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
+    }
+
+    @Override
+    public void unbind() {
+        target.topBar = null;
+        target = null;
     }
 }

@@ -9,9 +9,9 @@ import butterknife.BindView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import f.a.a.a.a.b;
-import f.a.a.a.a.e.a;
-import f.a.a.a.a.e.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.GridSpanSizeLookup;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import meng.chong.ycwuy.R;
 import meng.chong.ycwuy.activty.SimplePlayer;
@@ -45,19 +45,19 @@ public class Tab2Fragment extends BaseListFragment {
         topBar.setTitle("攻略");
         list.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         adapter = new VideoAdapter(VideoModel.getData());
-        adapter.H(new a() {
+        adapter.setGridSpanSizeLookup(new GridSpanSizeLookup() {
             @Override
-            public int a(GridLayoutManager gridLayoutManager, int viewType, int position) {
+            public int getSpanSize(GridLayoutManager gridLayoutManager, int viewType, int position) {
                 // View types 0 and 1 take the full width of 2 columns. All other types take 1
                 // column.
                 return viewType == 0 || viewType == 1 ? 2 :1;
             }
         });
         list.setAdapter(adapter);
-        adapter.L(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(b<?, ?> adapter, View view, int position) {
-                selectedVideo = Tab2Fragment.this.adapter.v(position);
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+                selectedVideo = Tab2Fragment.this.adapter.getItem(position);
                 // The click is only stored here; the player starts when the base class calls
                 // dispatchPendingAction.
                 triggerPendingAction();

@@ -5,8 +5,8 @@ import android.app.Application;
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
-import k.e_2;
-import k.f.i.r;
+import rxhttp.RxHttpPlugins;
+import rxhttp.wrapper.param.RxHttp;
 
 import okhttp3.OkHttpClient;
 
@@ -25,20 +25,20 @@ public class NetworkInitializer {
         File cacheExternalDirectory = new File(app.getExternalCacheDir(), "RxHttpCookie");
 
         OkHttpClient okHttpClient = new OkHttpClient.Builder()
-                .cookieJar(new k.f.e.a(cacheExternalDirectory)) //设置Cookie缓存
+                .cookieJar(new rxhttp.wrapper.cookie.CookieStore(cacheExternalDirectory)) //设置Cookie缓存
                 //说明：设置连接，读，写超时值
                 .connectTimeout(10, TimeUnit.SECONDS)
                 .readTimeout(10, TimeUnit.SECONDS)
                 .writeTimeout(10, TimeUnit.SECONDS)
                 .build();
-        r.p(okHttpClient);
-        r.s(true, true);
+        RxHttp.init(okHttpClient);
+        RxHttp.setDebug(true, true);
 
 
         // The cache is capped at 100000 bytes. The mode name says cached data is read when the
         // network request fails.
-        e_2.h(new File(app.getExternalCacheDir(), "RxHttpCache"), 100000L, k.f.b.b.REQUEST_NETWORK_FAILED_READ_CACHE);
-        e_2.j("time");
+        RxHttpPlugins.setCache(new File(app.getExternalCacheDir(), "RxHttpCache"), 100000L, rxhttp.wrapper.cahce.CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
+        RxHttpPlugins.setExcludeCacheKeys("time");
     }
 
 
