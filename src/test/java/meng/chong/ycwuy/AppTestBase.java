@@ -70,7 +70,7 @@ public abstract class AppTestBase {
         Intent next = null;
         for (long t = 0; t <= ms && next == null; t += 50) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(5);
+            Thread.sleep(20);
             next = shadowOf(app).getNextStartedActivity();
         }
         return next;

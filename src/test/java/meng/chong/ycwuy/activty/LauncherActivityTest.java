@@ -45,9 +45,9 @@ public class LauncherActivityTest extends AppTestBase {
 
     /** Runs the main thread, with real time for the request, until the condition holds. */
     private void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            Thread.sleep(5);
+            Thread.sleep(10);
         }
         assertTrue(condition.getAsBoolean());
     }

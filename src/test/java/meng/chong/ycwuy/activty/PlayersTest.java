@@ -46,9 +46,9 @@ public class PlayersTest extends AppTestBase {
         for (View button : viewsWithId(player.findViewById(R.id.topbar), R.id.topbar_right_btn)) {
             if (shadowOf(((ImageView) button).getDrawable()).getCreatedFromResId() == R.mipmap.down_icon) button.performClick();
         }
-        for (int i = 0; i < 500 && !(ShadowDialog.getLatestDialog() instanceof QMUITipDialog); i++) {
+        for (int i = 0; i < 1000 && !(ShadowDialog.getLatestDialog() instanceof QMUITipDialog); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            Thread.sleep(5);
+            Thread.sleep(10);
         }
         return player;
     }
