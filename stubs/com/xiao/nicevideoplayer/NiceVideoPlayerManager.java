@@ -13,7 +13,8 @@ public class NiceVideoPlayerManager {
     }
 
     void setCurrentNiceVideoPlayer(NiceVideoPlayer player) {
-        if (currentPlayer != player) releaseNiceVideoPlayer();
+        // also when the same player starts again, so its earlier MediaPlayer is not left open
+        releaseNiceVideoPlayer();
         currentPlayer = player;
     }
 
