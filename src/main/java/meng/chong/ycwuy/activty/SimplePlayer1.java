@@ -128,7 +128,6 @@ public class SimplePlayer1 extends BaseAdActivity {
 
     @Override
     protected void onDestroy() {
-        // Fully qualified, because ObservableLife in this file refers to the rxlife class.
         com.xiao.nicevideoplayer.NiceVideoPlayerManager.instance().releaseNiceVideoPlayer();
         super.onDestroy();
     }
