@@ -57,6 +57,7 @@ public class LauncherActivity extends BaseActivity {
      * When true, the ad view height is cut to four fifths of the screen.
      */
     private boolean mIsExpress = false;
+    private final Handler handler = new Handler();
 
     /** 跳转到主页面 */
     private void goMainActivity() {
@@ -515,9 +516,8 @@ public class LauncherActivity extends BaseActivity {
             // Without a code id no ad can be requested, so ads are forced off.
             AppConfig.adDisabled = true;
         }
-        // The 1 s delay is posted on the main thread. The Handler uses the creating thread's
-        // Looper.
-        new Handler().postDelayed(() -> startSplashAd(), 1000);
+        // The 1 s delay is posted on the main thread and removed if the screen is destroyed first.
+        handler.postDelayed(() -> startSplashAd(), 1000);
     }
 
     @Override
@@ -526,6 +526,7 @@ public class LauncherActivity extends BaseActivity {
         if (mSplashContainer != null) {
             mSplashContainer.removeAllViews();
         }
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 

@@ -5,7 +5,7 @@ package meng.chong.ycwuy.entity;
  */
 public class ApiConfig {
 
-    public static final String baseUrl = "http://203.0.113.10/m/";// 域名
+    public static final String baseUrl = "https://203.0.113.10/m/";// 域名
     public static final String queryConfigByKey = "api/queryConfigByKey";// 查询配置
     public static final String queryVipPriceByKey = "api/queryVipPriceByKey";// 查询vip价格
     public static final String modifyPw = "api/updatePsw";// 修改密码

@@ -43,9 +43,8 @@ public class ImgModel implements Serializable, MultiItemEntity {
 
     private static String getJson(String fileName) {
         StringBuilder stringBuilder = new StringBuilder();
-        try {
-            AssetManager assetManager = App.getContext().getAssets();
-            BufferedReader br = new BufferedReader(new InputStreamReader(assetManager.open(fileName)));
+        AssetManager assetManager = App.getContext().getAssets();
+        try (BufferedReader br = new BufferedReader(new InputStreamReader(assetManager.open(fileName)))) {
             String line;
             while ((line = br.readLine()) != null) {
                 stringBuilder.append(line);
