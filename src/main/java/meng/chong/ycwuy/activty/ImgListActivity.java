@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import butterknife.BindView;
 
+import cc.shinichi.library.ImagePreview;
+
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -87,8 +89,8 @@ public class ImgListActivity extends AdActivity {
                 }
                 // Passing the position lets the preview open at the tapped item's URL within the
                 // whole list.
-                cc.shinichi.library.ImagePreview previewBuilder = cc.shinichi.library.ImagePreview.getInstance();
-                previewBuilder.setContext(ImgListActivity.this)
+                ImagePreview.getInstance()
+                        .setContext(ImgListActivity.this)
                         .setIndex(position)
                         .setImageList(movUrls)
                         .setShowCloseButton(true)

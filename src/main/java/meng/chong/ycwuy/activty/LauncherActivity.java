@@ -19,7 +19,6 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 import com.bytedance.sdk.openadsdk.TTSplashAd;
-import com.rxjava.rxlife.ObservableLife;
 import com.rxjava.rxlife.RxLife;
 import com.uc.crashsdk.export.CrashApi;
 import com.umeng.analytics.MobclickAgent;
@@ -29,7 +28,6 @@ import java.util.Map;
 
 import io.reactivex.observers.DisposableObserver;
 import rxhttp.wrapper.param.RxHttp;
-import rxhttp.wrapper.param.RxHttpFormParam;
 
 import meng.chong.ycwuy.MainActivity;
 import meng.chong.ycwuy.R;
@@ -38,6 +36,7 @@ import meng.chong.ycwuy.ad.AppConfig;
 import meng.chong.ycwuy.ad.ScreenUtils;
 import meng.chong.ycwuy.base.BaseActivity;
 import meng.chong.ycwuy.entity.AdConfigModel;
+import meng.chong.ycwuy.entity.ApiConfig;
 
 /**
  * Splash screen: fetches remote ad config, then either shows a splash ad or goes straight to
@@ -92,9 +91,9 @@ public class LauncherActivity extends BaseActivity {
      * stored yet.
      */
     private void fetchAppConfig(){
-        RxHttp request = RxHttp.postForm("api/queryConfigByKey");
+        RxHttp request = RxHttp.postForm(ApiConfig.queryConfigByKey);
         request.add("key", "meng.chong.ycwuy");
-        ((ObservableLife) ((RxHttpFormParam) request).asClass(AdConfigModel.class).as(RxLife.asOnMain(this)))
+        request.asClass(AdConfigModel.class).as(RxLife.asOnMain(this))
                 .subscribe(new DisposableObserver<AdConfigModel>() {
                     @Override
                     public void onNext(AdConfigModel adConfigModel) {
@@ -211,9 +210,9 @@ public class LauncherActivity extends BaseActivity {
      * to 3 here, not 4.
      */
     private void fetchChannelConfig(){
-        RxHttp request = RxHttp.postForm("api/queryConfigByKey");
+        RxHttp request = RxHttp.postForm(ApiConfig.queryConfigByKey);
         request.add("key", AppConfig.getConfigStatus());
-        ((ObservableLife) ((RxHttpFormParam) request).asClass(AdConfigModel.class).as(RxLife.asOnMain(this)))
+        request.asClass(AdConfigModel.class).as(RxLife.asOnMain(this))
                 .subscribe(new DisposableObserver<AdConfigModel>() {
                     @Override
                     public void onNext(AdConfigModel adConfigModel) {

@@ -10,9 +10,9 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.rxjava.rxlife.ObservableLife;
 import com.rxjava.rxlife.RxLife;
 import com.xiao.nicevideoplayer.NiceVideoPlayer;
+import com.xiao.nicevideoplayer.NiceVideoPlayerManager;
 import com.xiao.nicevideoplayer.TxVideoPlayerController;
 
 import com.hjq.permissions.OnPermissionCallback;
@@ -40,9 +40,7 @@ public class SimplePlayer1 extends BaseAdActivity {
     ViewGroup bannerView;
 
     private void downloadVideo(String fileUrl){
-        XXPermissions build = XXPermissions.with(activity);
-        build.permission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        build.request(new OnPermissionCallback() {
+        XXPermissions.with(activity).permission(Manifest.permission.WRITE_EXTERNAL_STORAGE).request(new OnPermissionCallback() {
             @Override
             public void onGranted(List<String> permissions, boolean all) {
                 if (all) {
@@ -56,7 +54,7 @@ public class SimplePlayer1 extends BaseAdActivity {
                     // The file name is everything from the last '/' of the URL, slash included.
                     // For "a/b/c.mp4" that gives picDir + "/c.mp4".
                     String filePath = picDir+fileUrl.substring(fileUrl.lastIndexOf("/"),fileUrl.length());
-                    ((ObservableLife<String>) RxHttp.get(fileUrl).asDownload(filePath).as(RxLife.asOnMain(SimplePlayer1.this)))
+                    RxHttp.get(fileUrl).asDownload(filePath).as(RxLife.asOnMain(SimplePlayer1.this))
                             .subscribe(s -> onDownloadSuccess(filePath, s),
                                     throwable -> onDownloadError(throwable));
 
@@ -128,7 +126,7 @@ public class SimplePlayer1 extends BaseAdActivity {
 
     @Override
     protected void onDestroy() {
-        com.xiao.nicevideoplayer.NiceVideoPlayerManager.instance().releaseNiceVideoPlayer();
+        NiceVideoPlayerManager.instance().releaseNiceVideoPlayer();
         super.onDestroy();
     }
 

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
@@ -11,7 +12,7 @@ import java.util.List;
 import meng.chong.ycwuy.R;
 import meng.chong.ycwuy.entity.ImgModel;
 
-public class ImgAdapter extends com.chad.library.adapter.base.BaseMultiItemQuickAdapter<ImgModel, BaseViewHolder> {
+public class ImgAdapter extends BaseMultiItemQuickAdapter<ImgModel, BaseViewHolder> {
 
     public ImgAdapter(List<ImgModel> data) {
         super(data);

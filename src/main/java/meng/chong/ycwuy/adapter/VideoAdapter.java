@@ -3,6 +3,7 @@ package meng.chong.ycwuy.adapter;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
@@ -10,7 +11,7 @@ import java.util.List;
 import meng.chong.ycwuy.R;
 import meng.chong.ycwuy.entity.VideoModel;
 
-public class VideoAdapter extends com.chad.library.adapter.base.BaseMultiItemQuickAdapter<VideoModel, BaseViewHolder> {
+public class VideoAdapter extends BaseMultiItemQuickAdapter<VideoModel, BaseViewHolder> {
 
     public VideoAdapter(List<VideoModel> data) {
         super(data);

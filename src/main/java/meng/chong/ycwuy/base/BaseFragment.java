@@ -6,14 +6,15 @@ import android.view.View;
 import butterknife.ButterKnife;
 
 import com.qmuiteam.qmui.arch.QMUIFragment;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 /**
  * Fragment基类，可以根据需求做公用函数的封装
  */
 public abstract class BaseFragment extends QMUIFragment {
-    private com.qmuiteam.qmui.widget.dialog.QMUITipDialog loadingDialog;
+    private QMUITipDialog loadingDialog;
 
-    private com.qmuiteam.qmui.widget.dialog.QMUITipDialog tipDialog;
+    private QMUITipDialog tipDialog;
 
     protected abstract int getLayoutId();
 

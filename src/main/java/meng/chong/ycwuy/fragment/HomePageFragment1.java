@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import cc.shinichi.library.ImagePreview;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
@@ -80,12 +82,12 @@ public class HomePageFragment1 extends BaseListFragment {
             }
             pendingMenuId = -1;
         } else if (!pendingMovUrl.isEmpty()) {
-            cc.shinichi.library.ImagePreview builder = cc.shinichi.library.ImagePreview.getInstance();
-            builder.setContext(getActivity());
-            builder.setImage(pendingMovUrl);
-            builder.setShowCloseButton(true);
-            builder.setShowDownButton(true);
-            builder.start();
+            ImagePreview.getInstance()
+                    .setContext(getActivity())
+                    .setImage(pendingMovUrl)
+                    .setShowCloseButton(true)
+                    .setShowDownButton(true)
+                    .start();
             // Cleared after starting so the same video is not started again on the next dispatch.
             pendingMovUrl = "";
         }

@@ -6,6 +6,8 @@ import java.io.File;
 import java.util.concurrent.TimeUnit;
 
 import rxhttp.RxHttpPlugins;
+import rxhttp.wrapper.cahce.CacheMode;
+import rxhttp.wrapper.cookie.CookieStore;
 import rxhttp.wrapper.param.RxHttp;
 
 import okhttp3.OkHttpClient;
@@ -25,7 +27,7 @@ public class NetworkInitializer {
         File cacheExternalDirectory = new File(app.getExternalCacheDir(), "RxHttpCookie");
 
         OkHttpClient okHttpClient = new OkHttpClient.Builder()
-                .cookieJar(new rxhttp.wrapper.cookie.CookieStore(cacheExternalDirectory)) //设置Cookie缓存
+                .cookieJar(new CookieStore(cacheExternalDirectory)) //设置Cookie缓存
                 //说明：设置连接，读，写超时值
                 .connectTimeout(10, TimeUnit.SECONDS)
                 .readTimeout(10, TimeUnit.SECONDS)
@@ -37,7 +39,7 @@ public class NetworkInitializer {
 
         // The cache is capped at 100000 bytes. The mode name says cached data is read when the
         // network request fails.
-        RxHttpPlugins.setCache(new File(app.getExternalCacheDir(), "RxHttpCache"), 100000L, rxhttp.wrapper.cahce.CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
+        RxHttpPlugins.setCache(new File(app.getExternalCacheDir(), "RxHttpCache"), 100000L, CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
         RxHttpPlugins.setExcludeCacheKeys("time");
     }
 
