@@ -5,6 +5,6 @@ package meng.chong.ycwuy;
  */
 public final class Attrs {
     public static final int[] attrIds = new int[] {
-            16842976, 16843049, 16843685, 2130903337
+            android.R.attr.fadingEdgeLength, android.R.attr.divider, android.R.attr.requiresFadingEdge, 2130903337
     };
 }

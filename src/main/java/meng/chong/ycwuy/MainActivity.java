@@ -76,14 +76,9 @@ public class MainActivity extends AdActivity {
 
         fragments = new ArrayList<>();
 
-        HomeFragment fragment = new HomeFragment();
-        fragments.add(fragment);
-
-        Tab2Fragment fragment1 = new Tab2Fragment();
-        fragments.add(fragment1);
-
-        MineFragment fragment2 = new MineFragment();
-        fragments.add(fragment2);
+        fragments.add(new HomeFragment());
+        fragments.add(new Tab2Fragment());
+        fragments.add(new MineFragment());
 
         // Swiping is off, so pages change only through the tabs.
         viewPager.setSwipeable(false);

@@ -99,7 +99,7 @@ public class LauncherActivity extends BaseActivity {
                     public void onNext(AdConfigModel adConfigModel) {
                         // Any code other than 200 only sets adDisabled from closeAd, and the ad
                         // type fields keep their old values.
-                        if(adConfigModel.getCode() == 200){
+                        if(adConfigModel.getCode() == AdConfigModel.SUCCESSCODE){
                             Map<String, String> keyMaps = adConfigModel.getObj();
                             if(keyMaps!=null){
                                 AppConfig.setAppName(keyMaps.get("appName"));
@@ -216,7 +216,7 @@ public class LauncherActivity extends BaseActivity {
                 .subscribe(new DisposableObserver<AdConfigModel>() {
                     @Override
                     public void onNext(AdConfigModel adConfigModel) {
-                        if(adConfigModel.getCode() == 200){
+                        if(adConfigModel.getCode() == AdConfigModel.SUCCESSCODE){
                             Map<String, String> keyMaps = adConfigModel.getObj();
                             if(keyMaps!=null){
                                 //广告是否显示
@@ -332,21 +332,21 @@ public class LauncherActivity extends BaseActivity {
         display.getRealMetrics(metrics);
 
         float expressViewWidth = ScreenUtils.getScreenWidth(this);
-        int expressViewWidth1 = ScreenUtils.getScreenWidthPx(this);
-        int expressViewHeight1 = ScreenUtils.getScreenHeightPx(this);
-        float expressViewHeight = ScreenUtils.getExpressHeight(this,expressViewHeight1);
+        int imageWidthPx = ScreenUtils.getScreenWidthPx(this);
+        int imageHeightPx = ScreenUtils.getScreenHeightPx(this);
+        float expressViewHeight = ScreenUtils.getExpressHeight(this,imageHeightPx);
         if(mIsExpress){
             // Example: on a 2000 px tall screen with mIsExpress set, the image height becomes 1600
             // px.
             expressViewHeight = expressViewHeight * 4 / 5f;
-            expressViewHeight1 = (int) (expressViewHeight1 * 4 / 5f);
+            imageHeightPx = (int) (imageHeightPx * 4 / 5f);
         }
 
         mTtAdNative = AdManager.getTTAdManager().createAdNative(this);
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(AppConfig.getCodeId())
                 .setExpressViewAcceptedSize(expressViewWidth, expressViewHeight)
-                .setImageAcceptedSize(expressViewWidth1, expressViewHeight1)
+                .setImageAcceptedSize(imageWidthPx, imageHeightPx)
                 .setDownloadType(AppConfig.vacation == 0 ? 1 : 0)
                 .build();
         mTtAdNative.loadSplashAd(adSlot, new TTAdNative.SplashAdListener() {

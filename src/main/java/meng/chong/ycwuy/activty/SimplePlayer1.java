@@ -94,7 +94,7 @@ public class SimplePlayer1 extends BaseAdActivity {
                 downloadVideo(rawId);
             }
         });
-        videoPlayer.setPlayerType(222);
+        videoPlayer.setPlayerType(NiceVideoPlayer.TYPE_NATIVE);
         videoPlayer.setUp(rawId, null);
         TxVideoPlayerController controller = new TxVideoPlayerController(this);
         videoPlayer.setController(controller);

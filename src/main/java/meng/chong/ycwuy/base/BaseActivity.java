@@ -39,7 +39,7 @@ public abstract class BaseActivity extends QMUIActivity {
      */
     public void showSuccessTip(View view, String content) {
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
-        builder.setIconType(2);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_SUCCESS);
         builder.setTipWord(content);
         tipDialog = builder.create();
         tipDialog.show();
@@ -56,7 +56,7 @@ public abstract class BaseActivity extends QMUIActivity {
      */
     public void showErrorTip(View view, String content) {
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
-        builder.setIconType(3);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_FAIL);
         builder.setTipWord(content);
         tipDialog = builder.create();
         tipDialog.show();

@@ -94,10 +94,10 @@ public class ImgModel implements Serializable, MultiItemEntity {
         handleData(dongtaiData5);
     }
 
-    private static void handleData(ArrayList<ImgModel> datas1) {
+    private static void handleData(ArrayList<ImgModel> group) {
         int[] types = new int[]{0, 1, 1, 0};
-        for (int i = 0; i < datas1.size(); i++) {
-            datas1.get(i).type = types[i % 4];
+        for (int i = 0; i < group.size(); i++) {
+            group.get(i).type = types[i % 4];
         }
     }
 

@@ -35,7 +35,7 @@ public class HomeFragment extends BaseFragment {
      * Tab order must match the order of the tabs array: index 0 is static wallpapers, index 1 is
      * live wallpapers.
      */
-    private List fragments = new ArrayList();
+    private List<BaseFragment> fragments = new ArrayList<>();
 
     @Override
     protected int getLayoutId() {
@@ -65,7 +65,7 @@ public class HomeFragment extends BaseFragment {
             tabBuilder.setTextSize(QMUIDisplayHelper.sp2px(getActivity(), 20), QMUIDisplayHelper.sp2px(getActivity(), 27));
             mTabSegment.addTab(tabBuilder.build(getActivity()));
         }
-        mTabSegment.setMode(0);
+        mTabSegment.setMode(QMUITabSegment.MODE_SCROLLABLE);
 
         // The false argument keeps the tabs added above, so the ViewPager does not rebuild them
         // from adapter titles.

@@ -35,8 +35,8 @@ public class MediaScanUtil {
             // The parent is used because the broadcast is meant for a mounted directory, not a
             // single file.
             String relationDir = file.getParent();
-            File file1 = new File(relationDir);
-            App.getContext().sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.fromFile(file1.getAbsoluteFile())));
+            File parentDir = new File(relationDir);
+            App.getContext().sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.fromFile(parentDir.getAbsoluteFile())));
         }
     }
 
